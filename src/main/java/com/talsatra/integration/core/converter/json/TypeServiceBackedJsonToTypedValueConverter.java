@@ -1,0 +1,39 @@
+package com.talsatra.integration.core.converter.json;
+
+import com.appiancorp.suiteapi.type.TypedValue;
+import com.appiancorp.type.json.JsonContext;
+import com.appiancorp.type.json.JsonConverter;
+import com.google.common.base.Strings;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+/**
+ * Converts between JSON text and TypedValue. The JsonContext is fetched only when a conversion
+ * runs.
+ */
+public class TypeServiceBackedJsonToTypedValueConverter implements JsonToTypedValueConverter {
+
+  private Lazy<JsonContext> jc;
+
+  @Inject
+  public TypeServiceBackedJsonToTypedValueConverter(Lazy<JsonContext> jc) {
+    this.jc = jc;
+  }
+
+  @Override
+  public TypedValue convert(String json) {
+    // Null or empty input skips parsing and returns a TypedValue with only instance type 57 set
+    // and no value.
+    if (!Strings.isNullOrEmpty(json)) {
+      return JsonConverter.fromJson(json, jc.get());
+    }
+    return new TypedValue(Long.valueOf(57L));
+  }
+
+  @Override
+  public String convertToJson(TypedValue typedValue) {
+    return JsonConverter.toJson(typedValue, jc.get());
+  }
+}
