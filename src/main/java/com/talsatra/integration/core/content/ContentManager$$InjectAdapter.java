@@ -20,7 +20,7 @@ public final class ContentManager$$InjectAdapter extends Binding<ContentManager>
 
   @Override public void attach(Linker linker) {
     // The key must match the constructor parameter type exactly, including the Lazy wrapper.
-    contentService = linker.requestBinding("dagger.Lazy<com.appiancorp.suiteapi.content.ContentService>", ContentManager.class, getClass().getClassLoader());
+    contentService = (Binding<Lazy<ContentService>>) linker.requestBinding("dagger.Lazy<com.appiancorp.suiteapi.content.ContentService>", ContentManager.class, getClass().getClassLoader());
   }
 
   @Override

@@ -18,10 +18,10 @@ public final class ObjectToUnifiedReturnObjectConverter$$InjectAdapter extends B
   }
 
   @Override public void attach(Linker linker) {
-    typedValueConverter = linker.requestBinding("com.talsatra.integration.core.converter.ObjectToTypedValueConverter", ObjectToUnifiedReturnObjectConverter.class, getClass().getClassLoader());
+    typedValueConverter = (Binding<ObjectToTypedValueConverter>) linker.requestBinding("com.talsatra.integration.core.converter.ObjectToTypedValueConverter", ObjectToUnifiedReturnObjectConverter.class, getClass().getClassLoader());
     // The members key asks only for the supertype's field injection. The false flag lets that
     // supertype have no injectable members.
-    supertype = linker.requestBinding("members/com.talsatra.integration.core.converter.BaseTypedValueConverter", ObjectToUnifiedReturnObjectConverter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseTypedValueConverter>) linker.requestBinding("members/com.talsatra.integration.core.converter.BaseTypedValueConverter", ObjectToUnifiedReturnObjectConverter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class TypeServiceBackedJsonToTypedValueConverter$$InjectAdapter ext
   @Override public void attach(Linker linker) {
     // The key must match the constructor parameter type string exactly, including the Lazy
     // wrapper.
-    jc = linker.requestBinding("dagger.Lazy<com.appiancorp.type.json.JsonContext>", TypeServiceBackedJsonToTypedValueConverter.class, getClass().getClassLoader());
+    jc = (Binding<Lazy<JsonContext>>) linker.requestBinding("dagger.Lazy<com.appiancorp.type.json.JsonContext>", TypeServiceBackedJsonToTypedValueConverter.class, getClass().getClassLoader());
   }
 
   @Override
