@@ -36,9 +36,4 @@ public class TypedValue {
   public int hashCode() {
     return Arrays.deepHashCode(new Object[] { instanceType, value });
   }
-
-  @Override
-  public String toString() {
-    return "TypedValue[" + instanceType + ", " + Arrays.deepToString(new Object[] { value }) + "]";
-  }
 }
