@@ -64,8 +64,11 @@ public class ContentManager {
     Document doc = new Document(Long.parseLong(dirInternalId), name, extension);
     ContentService cs = contentService.get();
     ContentOutputStream cos = cs.upload(doc, ContentConstants.UNIQUE_NONE);
-    cos.write(IOUtils.toByteArray(content));
-    cos.close();
+    try {
+      cos.write(IOUtils.toByteArray(content));
+    } finally {
+      cos.close();
+    }
   }
 
 }

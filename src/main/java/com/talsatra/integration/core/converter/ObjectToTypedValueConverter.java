@@ -51,7 +51,7 @@ public class ObjectToTypedValueConverter implements Converter<Object, TypedValue
       Object tvArray = Array.newInstance(componentType, length);
       for (int i = 0; i < length; i++) {
         Object value = convert(Array.get(listObject, i));
-        if (type.equals(TypeMappings.Dictionary.listType)) {
+        if (value != null && type.equals(TypeMappings.Dictionary.listType)) {
           // If item is dictionary, we store a LinkedHashMap not a TypedValue
           value = ((TypedValue) value).getValue();
         }

@@ -64,6 +64,7 @@ public class ObjectToTypedValueConverterTest {
     assertEquals(TypeMappings.Dictionary.listType, list.getInstanceType());
     assertTrue(list.getValue() instanceof LinkedHashMap[]);
     assertEquals(ImmutableMap.of(text("k"), text("v")), ((Object[]) list.getValue())[0]);
+    assertNull(((Object[]) converter.convert(new Map[] { null }).getValue())[0]);
   }
 
   @Test
