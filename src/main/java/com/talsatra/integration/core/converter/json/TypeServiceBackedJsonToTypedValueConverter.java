@@ -1,5 +1,6 @@
 package com.talsatra.integration.core.converter.json;
 
+import com.talsatra.integration.core.converter.TypeMappings;
 import com.appiancorp.suiteapi.type.TypedValue;
 import com.appiancorp.type.json.JsonContext;
 import com.appiancorp.type.json.JsonConverter;
@@ -24,12 +25,12 @@ public class TypeServiceBackedJsonToTypedValueConverter implements JsonToTypedVa
 
   @Override
   public TypedValue convert(String json) {
-    // Null or empty input skips parsing and returns a TypedValue with only instance type 57 set
-    // and no value.
+    // Null or empty input skips parsing and returns a TypedValue with only the Null instance type
+    // set and no value.
     if (!Strings.isNullOrEmpty(json)) {
       return JsonConverter.fromJson(json, jc.get());
     }
-    return new TypedValue(Long.valueOf(57L));
+    return new TypedValue(TypeMappings.Null.type);
   }
 
   @Override

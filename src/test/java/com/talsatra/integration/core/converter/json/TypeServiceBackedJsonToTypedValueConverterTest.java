@@ -48,7 +48,7 @@ public class TypeServiceBackedJsonToTypedValueConverterTest {
   public void emptyTextGivesTypeWithNoValue() {
     for (String json : new String[] { null, "" }) {
       TypedValue typedValue = converter.convert(json);
-      assertEquals(Long.valueOf(57L), typedValue.getInstanceType());
+      assertEquals(TypeMappings.Null.type, typedValue.getInstanceType());
       assertNull(typedValue.getValue());
     }
   }
