@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class TypeServiceBackedJsonToTypedValueConverter$$InjectAdapter extends Binding<TypeServiceBackedJsonToTypedValueConverter> implements Provider<TypeServiceBackedJsonToTypedValueConverter> {
-  private Binding<Lazy<JsonContext>> jc;
+  private Binding<Lazy<JsonContext>> jsonContext;
 
   public TypeServiceBackedJsonToTypedValueConverter$$InjectAdapter() {
     super("com.talsatra.integration.core.converter.json.TypeServiceBackedJsonToTypedValueConverter", "members/com.talsatra.integration.core.converter.json.TypeServiceBackedJsonToTypedValueConverter", false, TypeServiceBackedJsonToTypedValueConverter.class);
@@ -21,19 +21,19 @@ public final class TypeServiceBackedJsonToTypedValueConverter$$InjectAdapter ext
   @Override public void attach(Linker linker) {
     // The key must match the constructor parameter type string exactly, including the Lazy
     // wrapper.
-    jc = (Binding<Lazy<JsonContext>>) linker.requestBinding("dagger.Lazy<com.appiancorp.type.json.JsonContext>", TypeServiceBackedJsonToTypedValueConverter.class, getClass().getClassLoader());
+    jsonContext = (Binding<Lazy<JsonContext>>) linker.requestBinding("dagger.Lazy<com.appiancorp.type.json.JsonContext>", TypeServiceBackedJsonToTypedValueConverter.class, getClass().getClassLoader());
   }
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Listed under get bindings because it feeds the constructor, not field injection.
-    getBindings.add(jc);
+    getBindings.add(jsonContext);
   }
 
   @Override
   public TypeServiceBackedJsonToTypedValueConverter get() {
-    // jc.get() returns the Lazy itself, so JsonContext is not resolved here.
-    TypeServiceBackedJsonToTypedValueConverter result = new TypeServiceBackedJsonToTypedValueConverter(jc.get());
+    // jsonContext.get() returns the Lazy itself, so JsonContext is not resolved here.
+    TypeServiceBackedJsonToTypedValueConverter result = new TypeServiceBackedJsonToTypedValueConverter(jsonContext.get());
     return result;
   }
 

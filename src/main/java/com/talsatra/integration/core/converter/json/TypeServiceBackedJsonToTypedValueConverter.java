@@ -16,11 +16,11 @@ import javax.inject.Inject;
  */
 public class TypeServiceBackedJsonToTypedValueConverter implements JsonToTypedValueConverter {
 
-  private Lazy<JsonContext> jc;
+  private Lazy<JsonContext> jsonContext;
 
   @Inject
-  public TypeServiceBackedJsonToTypedValueConverter(Lazy<JsonContext> jc) {
-    this.jc = jc;
+  public TypeServiceBackedJsonToTypedValueConverter(Lazy<JsonContext> jsonContext) {
+    this.jsonContext = jsonContext;
   }
 
   @Override
@@ -28,13 +28,13 @@ public class TypeServiceBackedJsonToTypedValueConverter implements JsonToTypedVa
     // Null or empty input skips parsing and returns a TypedValue with only the Null instance type
     // set and no value.
     if (!Strings.isNullOrEmpty(json)) {
-      return JsonConverter.fromJson(json, jc.get());
+      return JsonConverter.fromJson(json, jsonContext.get());
     }
     return new TypedValue(TypeMappings.Null.type);
   }
 
   @Override
   public String convertToJson(TypedValue typedValue) {
-    return JsonConverter.toJson(typedValue, jc.get());
+    return JsonConverter.toJson(typedValue, jsonContext.get());
   }
 }
