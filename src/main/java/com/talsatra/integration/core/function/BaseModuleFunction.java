@@ -73,7 +73,7 @@ public class BaseModuleFunction<T> {
     recordMetricForKeyAndFunction(SIEBEL_KEY, functionName);
   }
 
-  private static void recordMetricForKeyAndFunction(String typeKey, String key) {
-    ProductMetricsAggregatedDataCollector.recordData(METRIC_KEY_PREFIX + typeKey + key + FUNCTION_KEY_SUFFIX);
+  private static void recordMetricForKeyAndFunction(String typeKey, String functionName) {
+    ProductMetricsAggregatedDataCollector.recordData(METRIC_KEY_PREFIX + typeKey + functionName + FUNCTION_KEY_SUFFIX);
   }
 }
